@@ -1,0 +1,101 @@
+package com.belnodex.wmawaris;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs J1, J6, J7 and J8: the start screen, the about screen, the ad menu and the checklist. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+	static int drawableOf(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
+	}
+
+	/** Taps the row and returns the class of the activity that the tap starts. */
+	static Class<?> opens(Activity from, View row) throws ClassNotFoundException {
+		row.performClick();
+		return Class.forName(shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	static Intent explicit(String activity) {
+		return new Intent().setClassName(Flow.app(), Flow.app().getPackageName() + activity);
+	}
+
+	@Test
+	public void startScreenRowsOpenCalculatorSettingsAndAbout() throws Exception {
+		MainA1 start = (MainA1) Flow.launch();
+		assertEquals(Arrays.asList(start.getString(R.string.sx10), start.getString(R.string.sx11),
+				start.getString(R.string.sx12)), Flow.texts(start.findViewById(R.id.rl)));
+		assertSame(MainAcco.class, opens(start, start.newText1[0]));
+		assertEquals(R.drawable.na1, drawableOf(start.newText1[0]));
+		assertSame(MainAset.class, opens(start, start.newText2[0]));
+		assertSame(MainAb.class, opens(start, start.newText3[0]));
+	}
+
+	@Test
+	public void aboutShowsLinkAndNameOnImageTap() {
+		MainA1 start = (MainA1) Flow.launch();
+		start.newText3[0].performClick();
+		MainAb about = Flow.next(start);
+		TextView link = (TextView) about.findViewById(R.id.textView5);
+		URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);
+		assertEquals(link.getText().toString(), spans[0].getURL());
+		TextView name = (TextView) about.findViewById(R.id.textView4);
+		assertEquals("", name.getText().toString());
+		about.findViewById(R.id.imageView1).performClick();
+		assertTrue(name.getText().length() > 0);
+	}
+
+	@Test
+	public void adMenuRowsOpenCalculatorSettingsAndAbout() throws Exception {
+		MainA11 menu = Flow.start(explicit(".MainA11"));
+		assertNotNull(menu.findViewById(R.id.ad));
+		assertEquals(R.drawable.na1, drawableOf(menu.Imageview1[0]));
+		assertEquals(R.drawable.na2, drawableOf(menu.Imageview1[1]));
+		assertEquals(R.drawable.na3, drawableOf(menu.Imageview1[2]));
+		assertSame(MainAcco.class, opens(menu, menu.Imageview1[0]));
+		assertSame(MainAset.class, opens(menu, menu.Imageview1[1]));
+		assertSame(MainAb.class, opens(menu, menu.Imageview1[2]));
+	}
+
+	@Test
+	public void checklistMarksCheckedRowsWhenBoundAgain() {
+		MainAcc checklist = Flow.start(explicit(".MainAcc"));
+		ListView list = (ListView) checklist.findViewById(R.id.listView1);
+		ListAdapter adapter = list.getAdapter();
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			names.add(((TextView) adapter.getView(i, null, list).findViewById(R.id.naa)).getText().toString());
+		}
+		assertEquals(Arrays.asList(checklist.namesw), names);
+
+		((CheckBox) adapter.getView(1, null, list).findViewById(R.id.ch1)).performClick();
+		((CheckBox) adapter.getView(4, null, list).findViewById(R.id.ch1)).performClick();
+		checklist.findViewById(R.id.b_acc).performClick();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			View row = adapter.getView(i, null, list);
+			assertEquals(i == 1 || i == 4 ? "2" : "", ((TextView) row.findViewById(R.id.mut)).getText().toString());
+		}
+	}
+}

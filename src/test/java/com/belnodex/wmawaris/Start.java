@@ -1,0 +1,29 @@
+package com.belnodex.wmawaris;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app under Robolectric and prints the texts its first screen shows (README's start
+ * command): the launcher activity, or the declared activity that -Dactivity names (e.g. .MainA11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+	@Test
+	public void start() {
+		String name = System.getProperty("activity", "");
+		Intent intent = name.isEmpty()
+				? Flow.app().getPackageManager().getLaunchIntentForPackage(Flow.app().getPackageName())
+				: new Intent().setClassName(Flow.app(), name.startsWith(".") ? Flow.app().getPackageName() + name : name);
+		Activity activity = Flow.start(intent);
+		System.out.println("== " + activity.getClass().getName());
+		for (String text : Flow.texts(activity.getWindow().getDecorView())) {
+			System.out.println(text);
+		}
+	}
+}
