@@ -27,6 +27,11 @@ final class Flow {
 		return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
 	}
 
+	/** An explicit intent for a declared activity: ".MainA11" or a full class name. */
+	static Intent explicit(String activity) {
+		return new Intent().setClassName(app(), activity.startsWith(".") ? app().getPackageName() + activity : activity);
+	}
+
 	/** Starts the activity that the intent names, as the system would. */
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T start(Intent intent) {

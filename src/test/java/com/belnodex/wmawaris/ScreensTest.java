@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -38,10 +37,6 @@ public class ScreensTest {
 		return Class.forName(shadowOf(from).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	static Intent explicit(String activity) {
-		return new Intent().setClassName(Flow.app(), Flow.app().getPackageName() + activity);
-	}
-
 	@Test
 	public void startScreenRowsOpenCalculatorSettingsAndAbout() throws Exception {
 		MainA1 start = (MainA1) Flow.launch();
@@ -69,7 +64,7 @@ public class ScreensTest {
 
 	@Test
 	public void adMenuRowsOpenCalculatorSettingsAndAbout() throws Exception {
-		MainA11 menu = Flow.start(explicit(".MainA11"));
+		MainA11 menu = Flow.start(Flow.explicit(".MainA11"));
 		assertNotNull(menu.findViewById(R.id.ad));
 		assertEquals(R.drawable.na1, drawableOf(menu.Imageview1[0]));
 		assertEquals(R.drawable.na2, drawableOf(menu.Imageview1[1]));
@@ -81,7 +76,7 @@ public class ScreensTest {
 
 	@Test
 	public void checklistMarksCheckedRowsWhenBoundAgain() {
-		MainAcc checklist = Flow.start(explicit(".MainAcc"));
+		MainAcc checklist = Flow.start(Flow.explicit(".MainAcc"));
 		ListView list = (ListView) checklist.findViewById(R.id.listView1);
 		ListAdapter adapter = list.getAdapter();
 		List<String> names = new ArrayList<String>();

@@ -1,7 +1,6 @@
 package com.belnodex.wmawaris;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +16,7 @@ public class Start {
 	@Test
 	public void start() {
 		String name = System.getProperty("activity", "");
-		Intent intent = name.isEmpty()
-				? Flow.app().getPackageManager().getLaunchIntentForPackage(Flow.app().getPackageName())
-				: new Intent().setClassName(Flow.app(), name.startsWith(".") ? Flow.app().getPackageName() + name : name);
-		Activity activity = Flow.start(intent);
+		Activity activity = name.isEmpty() ? Flow.launch() : Flow.start(Flow.explicit(name));
 		System.out.println("== " + activity.getClass().getName());
 		for (String text : Flow.texts(activity.getWindow().getDecorView())) {
 			System.out.println(text);
