@@ -148,13 +148,13 @@ public class MainAcc extends Activity {
 	   if(country.isSelected()){
 	
 	 	country.getCode();
-	 	// The list is not refreshed here, so the new dt value appears only when a row is bound
-	 	// again.
 	 	country.setDt("2");
 	  
 	  }
 	
 	 }
+	 // The rows on screen are bound again, so they show the new dt value.
+	 dataAdapter.notifyDataSetChanged();
 	 
 	
 	}

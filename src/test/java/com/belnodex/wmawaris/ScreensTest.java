@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -75,7 +76,7 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void checklistMarksCheckedRowsWhenBoundAgain() {
+	public void checklistMarksCheckedRowsOnScreen() {
 		MainAcc checklist = Flow.start(Flow.explicit(".MainAcc"));
 		ListView list = (ListView) checklist.findViewById(R.id.listView1);
 		ListAdapter adapter = list.getAdapter();
@@ -85,9 +86,13 @@ public class ScreensTest {
 		}
 		assertEquals(Arrays.asList(checklist.namesw), names);
 
-		((CheckBox) adapter.getView(1, null, list).findViewById(R.id.ch1)).performClick();
-		((CheckBox) adapter.getView(4, null, list).findViewById(R.id.ch1)).performClick();
+		((CheckBox) list.getChildAt(1).findViewById(R.id.ch1)).performClick();
+		((CheckBox) list.getChildAt(4).findViewById(R.id.ch1)).performClick();
 		checklist.findViewById(R.id.b_acc).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			assertEquals(i == 1 || i == 4 ? "2" : "", ((TextView) list.getChildAt(i).findViewById(R.id.mut)).getText().toString());
+		}
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View row = adapter.getView(i, null, list);
 			assertEquals(i == 1 || i == 4 ? "2" : "", ((TextView) row.findViewById(R.id.mut)).getText().toString());
