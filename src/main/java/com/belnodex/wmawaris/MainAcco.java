@@ -1016,12 +1016,12 @@ public class MainAcco extends Activity {
 							}
 
 							else if (sy[18] == 1) {
-								if (inss1 < meh) {
+								if (inss3 < meh) {
 									if ((sy[1] == 1 || sy[9] == 1)
 											&& (sy[11] == 1 || sy[13] == 1)) {
 										st[18] = 0;
 									} else {
-										st[18] = (meh - inss1) * sy[18];
+										st[18] = (meh - inss3) * sy[18];
 									}
 								} else if (inss0 >= meh) {
 									st[18] = 0;
@@ -1031,12 +1031,12 @@ public class MainAcco extends Activity {
 							}
 
 							else if (sy[19] == 1) {
-								if (inss1 < meh) {
+								if (inss3 < meh) {
 									if ((sy[1] == 1 || sy[9] == 1)
 											&& (sy[11] == 1 || sy[13] == 1)) {
 										st[19] = 0;
 									} else {
-										st[19] = (meh - inss1) * sy[19];
+										st[19] = (meh - inss3) * sy[19];
 									}
 								} else if (inss0 >= meh) {
 									st[19] = 0;

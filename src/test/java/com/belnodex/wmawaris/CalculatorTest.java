@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class CalculatorTest {
 
 	static final int SON = 0, DAUGHTER = 1, FATHER = 2, MOTHER = 3, GRANDFATHER = 4, GRANDMOTHER = 5,
-			HUSBAND = 6, WIFE = 7, BROTHER = 10;
+			HUSBAND = 6, WIFE = 7, BROTHER = 10, SISTER = 11, UNCLES_SON = 18;
 
 	static String s(int id) {
 		return Flow.app().getString(id);
@@ -151,6 +151,19 @@ public class CalculatorTest {
 		assertEquals(s(R.string.stx0) + " :" + s(R.string.sx21), accept(calc).get(0));
 		calc.newButton[SON].performClick();
 		assertEquals(s(R.string.stx0) + " :" + s(R.string.sx22), accept(calc).get(0));
+	}
+
+	@Test
+	public void unclesSonTakesWhatTheSisterLeaves() {
+		MainAcco calc = calculator();
+		pick(calc, WIFE, 1);
+		pick(calc, SISTER, 1);
+		pick(calc, UNCLES_SON, 1);
+		assertEquals(Arrays.asList(
+				s(R.string.sx3) + s(R.string.stxx7) + " : 25(" + s(R.string.k14) + ")",
+				s(R.string.sx3) + s(R.string.stxx11) + " : 50(" + s(R.string.k12) + ")",
+				s(R.string.sx3) + s(R.string.stxx18) + " : 25(" + s(R.string.k14) + ")",
+				footer(true)), accept(calc));
 	}
 
 	@Test
