@@ -9,7 +9,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.EditText;
@@ -34,9 +33,9 @@ public class MainA1 extends Activity {
 	Spinner sp;
 	EditText ex;
 	
-	final TextView[] newText1 = new TextView[3];
-	final TextView[] newText2 = new TextView[3];
-	final TextView[] newText3 = new TextView[3];
+	TextView calculatorRow;
+	TextView settingsRow;
+	TextView aboutRow;
 	
 	private int numindex = 1;
 	
@@ -55,87 +54,80 @@ public class MainA1 extends Activity {
 		Display display = getWindowManager().getDefaultDisplay();
 		
 		// Layout uses raw pixels of the whole display, so the rows scale with screen height only.
-		int rtx=display.getWidth();
-		int rty=display.getHeight();
+		int height=display.getHeight();
 		
-		// Worked example for a 1000 px tall display: RT5 = 374, RT4 = 160, RT3 = 321, RTA = 107.
+		// Worked example for a 1000 px tall display: firstRowTop = 374, secondRowOffset = 160,
+		// thirdRowOffset = 321, rowHeight = 107.
 		// The rows then start at 374, 534 and 695, leaving gaps of about 53 px between them.
-		double YX_5=rty*0.374;
-		final int RT5=(int)YX_5;
+		final int firstRowTop=(int)(height*0.374);
 		
-		double YX_4=rty*0.107*1.5;
-		final int RT4=(int)YX_4;
+		final int secondRowOffset=(int)(height*0.107*1.5);
 		
-		double YX_3=rty*0.107*3;
-		final int RT3=(int)YX_3;
+		final int thirdRowOffset=(int)(height*0.107*3);
 		
-		double YX_A=rty*0.107;
-		final int RTA=(int)YX_A;
+		final int rowHeight=(int)(height*0.107);
 		
 		
-		newText1[0] = new TextView(this);
-    	ViewGroup.LayoutParams params5 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RTA);
-    	RelativeLayout.LayoutParams p5 = (RelativeLayout.LayoutParams) params5;
+		calculatorRow = new TextView(this);
+    	RelativeLayout.LayoutParams p5 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight);
     	p5.leftMargin = 0;
-    	p5.topMargin=RT5;
-    	newText1[0].setLayoutParams(params5);
-    	newText1[0].setBackgroundResource(R.drawable.na1);
-    	newText1[0].setText(R.string.sx10);
-    	newText1[0].setGravity(Gravity.CENTER);
-    	newText1[0].setTextSize(22);
-    	newText1[0].setTextColor(Color.parseColor("#FF0000"));
-    	newText1[0].setShadowLayer(1, 2, 2, Color.parseColor("#660000"));
-    	rl.addView(newText1[0]);
-    	newText1[0].setOnClickListener(new OnClickListener() {		
+    	p5.topMargin=firstRowTop;
+    	calculatorRow.setLayoutParams(p5);
+    	calculatorRow.setBackgroundResource(R.drawable.na1);
+    	calculatorRow.setText(R.string.sx10);
+    	calculatorRow.setGravity(Gravity.CENTER);
+    	calculatorRow.setTextSize(22);
+    	calculatorRow.setTextColor(Color.parseColor("#FF0000"));
+    	calculatorRow.setShadowLayer(1, 2, 2, Color.parseColor("#660000"));
+    	rl.addView(calculatorRow);
+    	calculatorRow.setOnClickListener(new OnClickListener() {		
     		@Override
     		public void onClick(View v) {
-    			// The background is cleared on tap and put back by do1Menu after the next activity
-    			// is started.
-    			newText1[0].setBackgroundResource(0);
-    			do1Menu();
+    			// The background is cleared on tap and put back by openCalculator after the next
+    			// activity is started.
+    			calculatorRow.setBackgroundResource(0);
+    			openCalculator();
     		}
     	});
 
 
-    	newText2[0] = new TextView(this);
-    	ViewGroup.LayoutParams params2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RTA);
-    	RelativeLayout.LayoutParams p2 = (RelativeLayout.LayoutParams) params2;
+    	settingsRow = new TextView(this);
+    	RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight);
     	p2.leftMargin = 0;
-    	// Second row sits RT5 + RT4 from the top, so its spacing depends on RT4 staying larger
-    	// than RTA.
-    	p2.topMargin=RT5+RT4;
-    	newText2[0].setLayoutParams(params2);
-    	newText2[0].setBackgroundResource(R.drawable.na2);
-    	newText2[0].setText(R.string.sx11);
-    	newText2[0].setGravity(Gravity.CENTER);
-    	newText2[0].setTextSize(22);
-    	newText2[0].setTextColor(Color.parseColor("#FF0000"));
-    	newText2[0].setShadowLayer(1, 2, 2, Color.parseColor("#660000"));
-    	rl.addView(newText2[0]);
-    	newText2[0].setOnClickListener(new OnClickListener() {		
+    	// Second row sits firstRowTop + secondRowOffset from the top, so its spacing depends on
+    	// secondRowOffset staying larger than rowHeight.
+    	p2.topMargin=firstRowTop+secondRowOffset;
+    	settingsRow.setLayoutParams(p2);
+    	settingsRow.setBackgroundResource(R.drawable.na2);
+    	settingsRow.setText(R.string.sx11);
+    	settingsRow.setGravity(Gravity.CENTER);
+    	settingsRow.setTextSize(22);
+    	settingsRow.setTextColor(Color.parseColor("#FF0000"));
+    	settingsRow.setShadowLayer(1, 2, 2, Color.parseColor("#660000"));
+    	rl.addView(settingsRow);
+    	settingsRow.setOnClickListener(new OnClickListener() {		
     		@Override
     		public void onClick(View v) {
-    			do2Menu();
+    			openSettings();
     		}
     	});
 
-    	newText3[0] = new TextView(this);
-    	ViewGroup.LayoutParams params3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RTA);
-    	RelativeLayout.LayoutParams p3 = (RelativeLayout.LayoutParams) params3;
+    	aboutRow = new TextView(this);
+    	RelativeLayout.LayoutParams p3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight);
     	p3.leftMargin = 0;
-    	p3.topMargin=RT5+RT3;
-    	newText3[0].setLayoutParams(params3);
-    	newText3[0].setBackgroundResource(R.drawable.na3);
-    	newText3[0].setText(R.string.sx12);
-    	newText3[0].setGravity(Gravity.CENTER);
-    	newText3[0].setTextSize(22);
-    	newText3[0].setTextColor(Color.parseColor("#FF0000"));
-    	newText3[0].setShadowLayer(1, 2, 2, Color.parseColor("#660000"));
-    	rl.addView(newText3[0]);
-    	newText3[0].setOnClickListener(new OnClickListener() {		
+    	p3.topMargin=firstRowTop+thirdRowOffset;
+    	aboutRow.setLayoutParams(p3);
+    	aboutRow.setBackgroundResource(R.drawable.na3);
+    	aboutRow.setText(R.string.sx12);
+    	aboutRow.setGravity(Gravity.CENTER);
+    	aboutRow.setTextSize(22);
+    	aboutRow.setTextColor(Color.parseColor("#FF0000"));
+    	aboutRow.setShadowLayer(1, 2, 2, Color.parseColor("#660000"));
+    	rl.addView(aboutRow);
+    	aboutRow.setOnClickListener(new OnClickListener() {		
     		@Override
     		public void onClick(View v) {
-    			do3Menu();
+    			openAbout();
     		}
     	});
 		
@@ -146,10 +138,10 @@ public class MainA1 extends Activity {
  	 * The background is restored here, after startActivity, so the row looks normal when the user
  	 * comes back.
  	 */
- 	private void do1Menu(){
+ 	private void openCalculator(){
 		Intent main_acco = new Intent(this, MainAcco.class);
 		startActivity(main_acco);
-		newText1[0].setBackgroundResource(R.drawable.na1);
+		calculatorRow.setBackgroundResource(R.drawable.na1);
 		
 	}
 	
@@ -157,17 +149,17 @@ public class MainA1 extends Activity {
     private void sleep(long milliSec) {
 		 
 			 
-	    newText1[0].setBackgroundResource(R.drawable.na1);
+	    calculatorRow.setBackgroundResource(R.drawable.na1);
 		
 	}
      
-  	private void do2Menu(){
+  	private void openSettings(){
   		Intent sett = new Intent(this, MainAset.class);
 		startActivity(sett);
 
   	}
  
-  	private void do3Menu(){
+  	private void openAbout(){
   		Intent main_ab = new Intent(this, MainAb.class);
 		startActivity(main_ab);
 

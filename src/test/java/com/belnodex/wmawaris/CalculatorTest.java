@@ -37,7 +37,7 @@ public class CalculatorTest {
 
 	static MainAcco calculator() {
 		MainA1 start = (MainA1) Flow.launch();
-		start.newText1[0].performClick();
+		start.calculatorRow.performClick();
 		return Flow.next(start);
 	}
 

@@ -43,16 +43,16 @@ public class ScreensTest {
 		MainA1 start = (MainA1) Flow.launch();
 		assertEquals(Arrays.asList(start.getString(R.string.sx10), start.getString(R.string.sx11),
 				start.getString(R.string.sx12)), Flow.texts(start.findViewById(R.id.rl)));
-		assertSame(MainAcco.class, opens(start, start.newText1[0]));
-		assertEquals(R.drawable.na1, drawableOf(start.newText1[0]));
-		assertSame(MainAset.class, opens(start, start.newText2[0]));
-		assertSame(MainAb.class, opens(start, start.newText3[0]));
+		assertSame(MainAcco.class, opens(start, start.calculatorRow));
+		assertEquals(R.drawable.na1, drawableOf(start.calculatorRow));
+		assertSame(MainAset.class, opens(start, start.settingsRow));
+		assertSame(MainAb.class, opens(start, start.aboutRow));
 	}
 
 	@Test
 	public void aboutShowsLinkAndNameOnImageTap() {
 		MainA1 start = (MainA1) Flow.launch();
-		start.newText3[0].performClick();
+		start.aboutRow.performClick();
 		MainAb about = Flow.next(start);
 		TextView link = (TextView) about.findViewById(R.id.textView5);
 		URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);

@@ -25,7 +25,7 @@ public class SettingsTest {
 
 	static MainAset settings() {
 		MainA1 start = (MainA1) Flow.launch();
-		start.newText2[0].performClick();
+		start.settingsRow.performClick();
 		return Flow.next(start);
 	}
 
