@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -24,16 +23,14 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Menu screen with an ad banner. upd2 builds three image rows; upd1 is an alternative list-based
- * menu.
+ * Menu screen with an ad banner. buildMenuRows builds three image rows; buildMenuList is an
+ * alternative list-based menu.
  */
 public class MainA11 extends Activity {
 
 
-	int DERT;
-	
 	RelativeLayout rl;
-	final ImageView[] Imageview1 = new ImageView[3];	
+	final ImageView[] menuRows = new ImageView[3];	
 
 	protected AdView adView;
 	
@@ -45,7 +42,7 @@ public class MainA11 extends Activity {
 		
 		// Rows are added to rl before the ad is loaded, so a failing ad request cannot stop the
 		// menu from being drawn.
-		upd2();
+		buildMenuRows();
 		
 		adView = (AdView)this.findViewById(R.id.ad);
 		adView.loadAd(new AdRequest());
@@ -55,7 +52,7 @@ public class MainA11 extends Activity {
 	}
 
 
-    private void upd1(){
+    private void buildMenuList(){
 
   	  try {
   		  int [] flags = new int[] { 
@@ -91,16 +88,13 @@ public class MainA11 extends Activity {
   		    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
   		    	
 
-  		    	// List positions map to 0 to MainAcco, 1 to MainAset, and 2 to do3Run, which opens
-  		    	// MainAb just as do2Run does.
-  		    	DERT=position;
-  		    	 
-  		    	if (DERT == 0){
-  		            do0Run();
-  		   		} else if (DERT == 1){
-  		   			do1Run();
-  		    	} else if (DERT == 2){
-  		   			do3Run();
+  		    	// List positions map to 0 to MainAcco, 1 to MainAset, and 2 to MainAb.
+  		    	if (position == 0){
+  		            openCalculator();
+  		   		} else if (position == 1){
+  		   			openSettings();
+  		    	} else if (position == 2){
+  		   			openAbout();
   		    	}    
   		    	
   		    	
@@ -113,7 +107,7 @@ public class MainA11 extends Activity {
     
 }
 	
-    private void upd2(){
+    private void buildMenuRows(){
     
     	// Any exception while building ends the method quietly; rows added before it stay on
     	// screen.
@@ -122,69 +116,61 @@ public class MainA11 extends Activity {
     	rl = (RelativeLayout) findViewById(R.id.rl);
 		Display display = getWindowManager().getDefaultDisplay();
 		
-		int rtx=display.getWidth();
-		int rty=display.getHeight();
+		int height=display.getHeight();
 
 		// Worked example for a 1000 px tall display: rows start at 100, 260 and 421 px, each 107
 		// px high.
-		double YX_5=rty*0.1;
-		final int RT5=(int)YX_5;
+		final int firstRowTop=(int)(height*0.1);
 		
-		double YX_4=rty*0.107*1.5;
-		final int RT4=(int)YX_4;
+		final int secondRowOffset=(int)(height*0.107*1.5);
 		
-		double YX_3=rty*0.107*3;
-		final int RT3=(int)YX_3;
+		final int thirdRowOffset=(int)(height*0.107*3);
 		
-		double YX_A=rty*0.107;
-		final int RTA=(int)YX_A;
+		final int rowHeight=(int)(height*0.107);
 		
 		
-        Imageview1[0] =new ImageView(this);
-        ViewGroup.LayoutParams params5 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RTA);
-    	RelativeLayout.LayoutParams p5 = (RelativeLayout.LayoutParams) params5;
+        menuRows[0] =new ImageView(this);
+        RelativeLayout.LayoutParams p5 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight);
     	p5.leftMargin = 0;
-    	p5.topMargin=RT5;
-    	Imageview1[0].setLayoutParams(params5);
-    	Imageview1[0].setBackgroundResource(R.drawable.na1);
-    	rl.addView(Imageview1[0]);
-    	Imageview1[0].setOnClickListener(new OnClickListener() {		
+    	p5.topMargin=firstRowTop;
+    	menuRows[0].setLayoutParams(p5);
+    	menuRows[0].setBackgroundResource(R.drawable.na1);
+    	rl.addView(menuRows[0]);
+    	menuRows[0].setOnClickListener(new OnClickListener() {		
     		@Override
     		public void onClick(View v) {
-    			do0Run();
+    			openCalculator();
     		}
     	});
 		
-        Imageview1[1] =new ImageView(this);
-        ViewGroup.LayoutParams params2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RTA);
-    	RelativeLayout.LayoutParams p2 = (RelativeLayout.LayoutParams) params2;
+        menuRows[1] =new ImageView(this);
+        RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight);
     	p2.leftMargin = 0;
-    	// The second row is offset by RT4 (1.5 row heights) and the third by RT3 (3 row heights),
-    	// both measured from RT5.
-    	p2.topMargin=RT5+RT4;
-    	Imageview1[1].setLayoutParams(params2);
-    	Imageview1[1].setBackgroundResource(R.drawable.na2);
-    	rl.addView(Imageview1[1]);
-    	Imageview1[1].setOnClickListener(new OnClickListener() {		
+    	// The second row is offset by secondRowOffset (1.5 row heights) and the third by
+    	// thirdRowOffset (3 row heights), both measured from firstRowTop.
+    	p2.topMargin=firstRowTop+secondRowOffset;
+    	menuRows[1].setLayoutParams(p2);
+    	menuRows[1].setBackgroundResource(R.drawable.na2);
+    	rl.addView(menuRows[1]);
+    	menuRows[1].setOnClickListener(new OnClickListener() {		
     		@Override
     		public void onClick(View v) {
-    			do1Run();
+    			openSettings();
     		}
     	});
 		
 		
-        Imageview1[2] =new ImageView(this);
-        ViewGroup.LayoutParams params3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, RTA);
-    	RelativeLayout.LayoutParams p3 = (RelativeLayout.LayoutParams) params3;
+        menuRows[2] =new ImageView(this);
+        RelativeLayout.LayoutParams p3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight);
     	p3.leftMargin = 0;
-    	p3.topMargin=RT5+RT3;
-    	Imageview1[2].setLayoutParams(params3);
-    	Imageview1[2].setBackgroundResource(R.drawable.na3);
-    	rl.addView(Imageview1[2]);
-    	Imageview1[2].setOnClickListener(new OnClickListener() {		
+    	p3.topMargin=firstRowTop+thirdRowOffset;
+    	menuRows[2].setLayoutParams(p3);
+    	menuRows[2].setBackgroundResource(R.drawable.na3);
+    	rl.addView(menuRows[2]);
+    	menuRows[2].setOnClickListener(new OnClickListener() {		
     		@Override
     		public void onClick(View v) {
-    			do2Run();
+    			openAbout();
     		}
     	});
 
@@ -195,29 +181,22 @@ public class MainA11 extends Activity {
 }
 
 
-  	private void do0Run(){
+  	private void openCalculator(){
   		Intent main_accou = new Intent(this, MainAcco.class);
 		startActivity(main_accou);
   	}   	
 
-  	private void do1Run(){
+  	private void openSettings(){
   		Intent sett = new Intent(this, MainAset.class);
 		startActivity(sett);
   	}   	
 
-  	private void do2Run(){
+  	private void openAbout(){
   		Intent main_ab = new Intent(this, MainAb.class);
 		startActivity(main_ab);
   	} 	
 
 
-  	/**
-  	 * Opens the same activity as do2Run; both are kept because upd1 and upd2 call different ones.
-  	 */
-  	private void do3Run(){
-  		Intent main_ab = new Intent(this, MainAb.class);
-		startActivity(main_ab);
-  	} 
   	
 
 	@Override

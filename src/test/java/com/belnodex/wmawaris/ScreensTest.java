@@ -67,12 +67,12 @@ public class ScreensTest {
 	public void adMenuRowsOpenCalculatorSettingsAndAbout() throws Exception {
 		MainA11 menu = Flow.start(Flow.explicit(".MainA11"));
 		assertNotNull(menu.findViewById(R.id.ad));
-		assertEquals(R.drawable.na1, drawableOf(menu.Imageview1[0]));
-		assertEquals(R.drawable.na2, drawableOf(menu.Imageview1[1]));
-		assertEquals(R.drawable.na3, drawableOf(menu.Imageview1[2]));
-		assertSame(MainAcco.class, opens(menu, menu.Imageview1[0]));
-		assertSame(MainAset.class, opens(menu, menu.Imageview1[1]));
-		assertSame(MainAb.class, opens(menu, menu.Imageview1[2]));
+		assertEquals(R.drawable.na1, drawableOf(menu.menuRows[0]));
+		assertEquals(R.drawable.na2, drawableOf(menu.menuRows[1]));
+		assertEquals(R.drawable.na3, drawableOf(menu.menuRows[2]));
+		assertSame(MainAcco.class, opens(menu, menu.menuRows[0]));
+		assertSame(MainAset.class, opens(menu, menu.menuRows[1]));
+		assertSame(MainAb.class, opens(menu, menu.menuRows[2]));
 	}
 
 	@Test
