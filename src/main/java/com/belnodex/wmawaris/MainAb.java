@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 public class MainAb extends Activity {
 
-	TextView userme;
+	TextView developerName;
 	
 	/**
 	 * requestWindowFeature is called before setContentView, which it must precede.
@@ -25,23 +25,21 @@ public class MainAb extends Activity {
 		setContentView(R.layout.main_ab);
 		
 
- 		userme = (TextView) findViewById(R.id.textView4);
+ 		developerName = (TextView) findViewById(R.id.textView4);
  		// The label starts empty and is filled only when the image is tapped.
- 		userme.setText("");		
+ 		developerName.setText("");		
  		
-		String yourURL = "https://developer-site.example/app-about"; 
-		SpannableString ss = new SpannableString(yourURL);
-		// The span end 40 equals the length of yourURL. setSpan throws if the end passes the text
-		// length, so it must follow any change to the string.
-		ss.setSpan(new URLSpan(yourURL), 0, 40, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		TextView t5 = (TextView) findViewById(R.id.textView5);
-		t5.setText(ss);
-		t5.setMovementMethod(LinkMovementMethod.getInstance());
+		String aboutUrl = "https://developer-site.example/app-about"; 
+		SpannableString link = new SpannableString(aboutUrl);
+		link.setSpan(new URLSpan(aboutUrl), 0, aboutUrl.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		TextView linkText = (TextView) findViewById(R.id.textView5);
+		linkText.setText(link);
+		linkText.setMovementMethod(LinkMovementMethod.getInstance());
  		
  		ImageView image = (ImageView) findViewById(R.id.imageView1);
  		image.setOnClickListener(new View.OnClickListener() {
  		    public void onClick(View v) {
- 		    	userme.setText("خالد يوسف المطور");
+ 		    	developerName.setText("خالد يوسف المطور");
  		   } 
  		 });
 

@@ -22,7 +22,7 @@ public class MainAset extends PreferenceActivity {
 	    // R.xml.sett must define a preference keyed "any", or findPreference returns null here.
 	    findPreference("any").setOnPreferenceClickListener(new OnPreferenceClickListener() {
 		    public boolean onPreferenceClick(Preference p) {	
-		    	do1Mu();
+		    	openHelp();
 		    	
 		        // Returning false marks the click as not handled, so the preference's default
 		        // handling still runs.
@@ -34,7 +34,7 @@ public class MainAset extends PreferenceActivity {
 	}
 
 
-  	private void do1Mu(){
+  	private void openHelp(){
   		Intent main_ed = new Intent(this, MainEd.class);
 		startActivity(main_ed);
   	}   	    
