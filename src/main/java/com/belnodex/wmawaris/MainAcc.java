@@ -46,15 +46,15 @@ public class MainAcc extends Activity {
     	
   	  try {
   	  
-	    ArrayList<Upnames> countryList = new ArrayList<Upnames>();
+	    ArrayList<Upnames> heirList = new ArrayList<Upnames>();
 	      
 	    // The bound 8 must match the length of namesw, or the loop runs past the array.
 	    for(int i=0;i<8;i++){      
-	     Upnames country=new Upnames(namesw[i],"1","",false);
-	     countryList.add(country);
+	     Upnames heir=new Upnames(namesw[i],"1","",false);
+	     heirList.add(heir);
 	    }
 	
-	     dataAdapter = new MyCustomAdapter(this,R.layout.list_acc1, countryList);
+	     dataAdapter = new MyCustomAdapter(this,R.layout.list_acc1, heirList);
 	     ListView listView = (ListView) findViewById(R.id.listView1);
 	     listView.setAdapter(dataAdapter);
 	     listView.setOnItemClickListener(new OnItemClickListener() {
@@ -71,19 +71,19 @@ public class MainAcc extends Activity {
     
 	 private class MyCustomAdapter extends ArrayAdapter<Upnames> {
 		  
-		  private ArrayList<Upnames> countryList;
+		  private ArrayList<Upnames> heirList;
 		  public MyCustomAdapter(Context context, int textViewResourceId,
-		    ArrayList<Upnames> countryList) {
-		   super(context, textViewResourceId, countryList);
+		    ArrayList<Upnames> heirList) {
+		   super(context, textViewResourceId, heirList);
 		   // The adapter keeps its own list, but ArrayList.addAll copies references, so the
 		   // Upnames objects are shared with the caller.
-		   this.countryList = new ArrayList<Upnames>();
-		   this.countryList.addAll(countryList);
+		   this.heirList = new ArrayList<Upnames>();
+		   this.heirList.addAll(heirList);
 		  }  
 		    
 		  private class ViewHolder {
-		   TextView code;
-		   CheckBox name;
+		   TextView name;
+		   CheckBox check;
 		   EditText dt;
 		  }
 		  @Override
@@ -96,19 +96,19 @@ public class MainAcc extends Activity {
 		    // view.
 		    convertView = vi.inflate(R.layout.list_acc1, null);
 		    holder = new ViewHolder();
-		    holder.code = (TextView) convertView.findViewById(R.id.naa);
+		    holder.name = (TextView) convertView.findViewById(R.id.naa);
 		    holder.dt = (EditText) convertView.findViewById(R.id.mut);
-		    holder.name = (CheckBox) convertView.findViewById(R.id.ch1);
+		    holder.check = (CheckBox) convertView.findViewById(R.id.ch1);
 		    convertView.setTag(holder);
 		    
 		    // The listener is attached once per inflated view. It finds its item through the tag,
 		    // which is reset on every bind.
-		    holder.name.setOnClickListener( new OnClickListener() {  
+		    holder.check.setOnClickListener( new OnClickListener() {  
 		     @Override
 		     public void onClick(View v) {
 		      CheckBox cb = (CheckBox) v ;
-		      Upnames country = (Upnames) cb.getTag();
-		      country.setSelected(cb.isChecked());
+		      Upnames heir = (Upnames) cb.getTag();
+		      heir.setSelected(cb.isChecked());
 		     }
 		    });
 		   } 
@@ -117,13 +117,13 @@ public class MainAcc extends Activity {
 		   }
 
 		  
-		   Upnames country = countryList.get(position);
-		   holder.code.setText(country.getCode());
-		   holder.dt.setText(country.getDt());
-		   holder.name.setChecked(country.isSelected());
+		   Upnames heir = heirList.get(position);
+		   holder.name.setText(heir.getCode());
+		   holder.dt.setText(heir.getDt());
+		   holder.check.setChecked(heir.isSelected());
 		   // The tag must be updated on every bind, because recycled views would otherwise toggle
 		   // the item of an earlier position.
-		   holder.name.setTag(country);
+		   holder.check.setTag(heir);
 		  
 		   return convertView;
 		   
@@ -134,21 +134,19 @@ public class MainAcc extends Activity {
     private OnClickListener AccButtonOnClickListener = new OnClickListener(){
     	@Override
 		public void onClick(View v) {
-    		do11Menu();
+    		markCheckedRows();
 		}
     	};
 
 
- 	private void do11Menu(){
+ 	private void markCheckedRows(){
  		
 	 	// Reads the adapter's private copy, which holds the same objects the check boxes update.
-	 	ArrayList<Upnames> countryList = dataAdapter.countryList;
-	 	for(int i=0;i<countryList.size();i++){
-	   Upnames country = countryList.get(i);
-	   if(country.isSelected()){
-	
-	 	country.getCode();
-	 	country.setDt("2");
+	 	ArrayList<Upnames> heirList = dataAdapter.heirList;
+	 	for(int i=0;i<heirList.size();i++){
+	   Upnames heir = heirList.get(i);
+	   if(heir.isSelected()){
+	 	heir.setDt("2");
 	  
 	  }
 	
