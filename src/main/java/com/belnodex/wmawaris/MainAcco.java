@@ -74,12 +74,12 @@ public class MainAcco extends Activity {
 	int heibu120;
 	int heibu130;
 	String sdrr = "";
-	String tycc = "";
-	int AWXC = 1;
-	int AWXC2 = 1;
+	String grandfatherRule = "";
+	int grandfatherSchool = 1;
+	int resultMode = 1;
 
 	@Override
-	@SuppressLint({ "NewApi", "NewApi", "NewApi" })
+	@SuppressLint("NewApi")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
@@ -114,66 +114,53 @@ public class MainAcco extends Activity {
 
 		SharedPreferences sharedPrefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		String sdd1 = sharedPrefs.getString("updates_interval1", "1");
-		String sdd2 = sharedPrefs.getString("updates_interval2", "1");
 		// Both preferences must hold integer strings, because Integer.valueOf throws
 		// NumberFormatException otherwise.
-		AWXC = Integer.valueOf(sdd1);
-		AWXC2 = Integer.valueOf(sdd2);
+		grandfatherSchool = Integer.valueOf(sharedPrefs.getString("updates_interval1", "1"));
+		resultMode = Integer.valueOf(sharedPrefs.getString("updates_interval2", "1"));
 		// Mode 1 fixes meh at 100 and hides the input. Setting the container height to 0 also
 		// frees the space that INVISIBLE alone would keep.
-		if (AWXC2 == 1) {
-			meh = (double) 100;
+		if (resultMode == 1) {
+			meh = 100;
 			ed1.setVisibility(View.INVISIBLE);
 			tex1.setVisibility(View.INVISIBLE);
 			rl2.setVisibility(View.INVISIBLE);
 			rl2.getLayoutParams().height = 0;
 			rl2.requestLayout();
-		} else if (AWXC2 == 2) {
-			String strr = ed1.getText().toString();
-			meh = Integer.valueOf(strr);
+		} else if (resultMode == 2) {
+			meh = Integer.valueOf(ed1.getText().toString());
 		}
-		// Any other value leaves tycc empty, so neither tycc branch in the row 4 calculation runs.
-		if (AWXC == 1) {
-			tycc = "1";
-		} else if (AWXC == 2) {
-			tycc = "2";
-		} else if (AWXC == 3) {
-			tycc = "3";
+		// Any other value leaves grandfatherRule empty, so neither of its branches in the row 4
+		// calculation runs.
+		if (grandfatherSchool == 1) {
+			grandfatherRule = "1";
+		} else if (grandfatherSchool == 2) {
+			grandfatherRule = "2";
+		} else if (grandfatherSchool == 3) {
+			grandfatherRule = "3";
 		}
 
 		Resources r = getResources();
 		DisplayMetrics metrics = r.getDisplayMetrics();
 		// densityDpi / 160 is the dp scale, and the extra / 2 makes each heibuN equal N *
 		// densityDpi / 320. For example, 30 gives 30 px at 320 dpi and 45 px at 480 dpi.
-		float px5 = 5 * (metrics.densityDpi / 160f) / 2;
-		float px15 = 15 * (metrics.densityDpi / 160f) / 2;
-		float px30 = 30 * (metrics.densityDpi / 160f) / 2;
-		float px35 = 35 * (metrics.densityDpi / 160f) / 2;
-		float px100 = 100 * (metrics.densityDpi / 160f) / 2;
-		float px120 = 120 * (metrics.densityDpi / 160f) / 2;
-		float px130 = 130 * (metrics.densityDpi / 160f) / 2;
-		this.heibu5 = (int) px5;
-		this.heibu15 = (int) px15;
-		this.heibu30 = (int) px30;
-		this.heibu35 = (int) px35;
-		this.heibu100 = (int) px100;
-		this.heibu120 = (int) px120;
-		this.heibu130 = (int) px130;
+		this.heibu5 = (int) (5 * (metrics.densityDpi / 160f) / 2);
+		this.heibu15 = (int) (15 * (metrics.densityDpi / 160f) / 2);
+		this.heibu30 = (int) (30 * (metrics.densityDpi / 160f) / 2);
+		this.heibu35 = (int) (35 * (metrics.densityDpi / 160f) / 2);
+		this.heibu100 = (int) (100 * (metrics.densityDpi / 160f) / 2);
+		this.heibu120 = (int) (120 * (metrics.densityDpi / 160f) / 2);
+		this.heibu130 = (int) (130 * (metrics.densityDpi / 160f) / 2);
 
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth(); // deprecated
-		int height = display.getHeight(); // deprecated
 
 		// Column positions are fractions of the screen width. At a width of 720 px: rtl is 225,
 		// rt2 is 190, rtw is 345 and rtl2 is 599.
-		double YXL = width * 0.3125;
-		double YXW = width * 0.4792;
-		double YXL2 = width * 0.8333;
-		int rtl = (int) YXL;
-		int rt2 = (int) YXL - 35;
-		int rtw = (int) YXW;
-		int rtl2 = (int) YXL2;
+		int rtl = (int) (width * 0.3125);
+		int rt2 = rtl - 35;
+		int rtw = (int) (width * 0.4792);
+		int rtl2 = (int) (width * 0.8333);
 
 		Button AccButton = (Button) findViewById(R.id.b_acc);
 		AccButton.setOnClickListener(AccButtonOnClickListener);
@@ -434,13 +421,13 @@ public class MainAcco extends Activity {
 
 			// In mode 2, an empty field is filled with 100 before it is parsed.
 			if ("".equals(ed1.getText()) || ed1.getText().length() == 0) {
-				if (AWXC2 == 2) {
+				if (resultMode == 2) {
 					ed1.setText("100");
 				}
 			}
-			if (AWXC2 == 1) {
-				meh = (double) 100;
-			} else if (AWXC2 == 2) {
+			if (resultMode == 1) {
+				meh = 100;
+			} else if (resultMode == 2) {
 				meh = Integer.valueOf(ed1.getText().toString());
 			}
 
@@ -647,7 +634,7 @@ public class MainAcco extends Activity {
 
 					} else if (inss32 < meh) {
 
-						if (tycc == "1" || tycc == "2") {
+						if (grandfatherRule == "1" || grandfatherRule == "2") {
 
 							if (sy[2] == 0
 									&& sy[2] + sy[3] + sy[4] + sy[5] + sy[6]
@@ -773,8 +760,8 @@ public class MainAcco extends Activity {
 								st[y] = 0;
 							}
 
-						} else if (tycc == "3") {
-							// With tycc "3", row 4 simply takes whatever remains below meh.
+						} else if (grandfatherRule == "3") {
+							// With rule "3", row 4 simply takes whatever remains below meh.
 							st[4] = st[4]
 									+ ((meh - (st[1] + st[2] + st[3] + st[4]
 											+ st[5] + st[6] + st[7] + st[9])) * sy[4]);
@@ -1438,13 +1425,11 @@ public class MainAcco extends Activity {
 				tsx[21] = "";
 			}
 
-			int xb = 0;
-			int xb2 = 0;
+			int selectedRows = 0;
 
 			// Unselected rows show nothing, even if a share was computed for them.
 			for (y = 0; y < 22; y++) {
-				xb += sy[y];
-				xb2 += sy[y];
+				selectedRows += sy[y];
 				if (sy[y] == 0) {
 					tsx[y] = "";
 				}
@@ -1453,20 +1438,20 @@ public class MainAcco extends Activity {
 			for (int y2 = 0; y2 < 22; y2++) {
 				// With exactly one row selected, its computed text is replaced by the row name
 				// plus sx21 for one head or sx22 for several.
-				if (sy[y2] == 1 && xb == 1 && sn[y2] == 1) {
+				if (sy[y2] == 1 && selectedRows == 1 && sn[y2] == 1) {
 					tsx[y2] = newText[y2].getText() + " :"
 							+ getResources().getString(R.string.sx21);
-				} else if (sy[y2] == 1 && xb == 1 && sn[y2] > 1) {
+				} else if (sy[y2] == 1 && selectedRows == 1 && sn[y2] > 1) {
 					tsx[y2] = newText[y2].getText() + " :"
 							+ getResources().getString(R.string.sx22);
 				}
 			}
 
 			// When no row is selected, the sx19 dialog is shown instead of the result screen.
-			if (xb2 == 0) {
-				showCh1();
-			} else if (xb2 > 0) {
-				do0Menu();
+			if (selectedRows == 0) {
+				showNoHeirDialog();
+			} else if (selectedRows > 0) {
+				showResults();
 			}
 
 		}
@@ -1476,7 +1461,7 @@ public class MainAcco extends Activity {
 	 * Passes all 22 texts under the keys stt1 to stt22, one above the array index. Rows with
 	 * nothing to show are sent as empty strings.
 	 */
-	private void do0Menu() {
+	private void showResults() {
 		Intent main_accou_re1 = new Intent(this, MainAcco_re1.class);
 		main_accou_re1.putExtra("stt1", tsx[0]);
 		main_accou_re1.putExtra("stt2", tsx[1]);
@@ -1507,7 +1492,7 @@ public class MainAcco extends Activity {
 	/**
 	 * Only clears the check state. Drawables, counts and flags are left as they are.
 	 */
-	private void do1Menu() {
+	private void uncheckUnselectedRows() {
 
 		for (int y = 0; y < 22; y++) {
 			if (sy[y] == 0) {
@@ -1528,9 +1513,9 @@ public class MainAcco extends Activity {
 	 * becomes 3333.33, floors to 3333 and returns 33.33, while -1.005 gives -1.01. It also prints
 	 * tmp to standard output on every call.
 	 */
-	public static double roundMyData(double Rval, int numberOfDigitsAfterDecimal) {
-		double p = (double) Math.pow(10, numberOfDigitsAfterDecimal);
-		double tmp = Math.floor(Rval * p);
+	public static double roundMyData(double value, int numberOfDigitsAfterDecimal) {
+		double p = Math.pow(10, numberOfDigitsAfterDecimal);
+		double tmp = Math.floor(value * p);
 		System.out.println("~~~~~~tmp~~~~~" + tmp);
 		return tmp / p;
 	}
@@ -1541,19 +1526,19 @@ public class MainAcco extends Activity {
 		return (double) tmp / p;
 	}
 
-	private void showCh1() {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		localBuilder.setIcon(R.drawable.err);
-		localBuilder.setTitle(R.string.app_name);
-		localBuilder.setMessage(R.string.sx19);
-		localBuilder.setPositiveButton(R.string.sx20,
+	private void showNoHeirDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setIcon(R.drawable.err);
+		builder.setTitle(R.string.app_name);
+		builder.setMessage(R.string.sx19);
+		builder.setPositiveButton(R.string.sx20,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.cancel();
 
 					}
 				});
-		localBuilder.show();
+		builder.show();
 	}
 
 }
