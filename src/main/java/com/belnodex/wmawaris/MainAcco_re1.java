@@ -23,7 +23,7 @@ public class MainAcco_re1 extends Activity {
 	
 	final TextView[] newText = new TextView[25];
 	String[] str1= new String[25];
-	String st23;
+	String percentLine;
 	
 
     public void onCreate(Bundle b) {
@@ -31,14 +31,14 @@ public class MainAcco_re1 extends Activity {
         setContentView(R.layout.main_accou_re1);
       
 	    // Integer.valueOf throws NumberFormatException on a non-numeric value. Values other than 1
-	    // or 2 leave st23 null, which the concatenation shows as "null".
-	    String sdd2 = PreferenceManager.getDefaultSharedPreferences(this).getString("updates_interval2", "1");
-	    int AWXC2= Integer.valueOf(sdd2);
+	    // or 2 leave percentLine null, which the concatenation shows as "null".
+	    int resultMode = Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(this)
+	    		.getString("updates_interval2", "1"));
 	    
-	    if (AWXC2 == 1){
-	    	st23=getResources().getString(R.string.sx24);	  		   
-	    	} else if (AWXC2 == 2){
-	    	st23="";	  
+	    if (resultMode == 1){
+	    	percentLine=getResources().getString(R.string.sx24);	  		   
+	    	} else if (resultMode == 2){
+	    	percentLine="";	  
         }
 	    
 		Display display = getWindowManager().getDefaultDisplay();
@@ -72,7 +72,7 @@ public class MainAcco_re1 extends Activity {
     	str1[20] = getIntent().getStringExtra("stt21");
     	str1[21] = getIntent().getStringExtra("stt22");
     	
-        str1[22] =getResources().getString(R.string.sx23)+'\n'+'\n'+getResources().getString(R.string.sx25)+'\n'+'\n'+st23;
+        str1[22] =getResources().getString(R.string.sx23)+'\n'+'\n'+getResources().getString(R.string.sx25)+'\n'+'\n'+percentLine;
     	// Entries 23 and 24 are always empty and are always skipped by the loop.
     	str1[23] = "";
     	str1[24] = "";

@@ -16,8 +16,6 @@ public class MainEd extends Activity {
 
 	RelativeLayout rl;
 
-	String st23;
-
 	/**
 	 * lines[i] holds sxx(i+1), so index 0 to 37 maps to sxx1 to sxx38.
 	 */
@@ -73,7 +71,6 @@ public class MainEd extends Activity {
 		lines[35] = getResources().getString(R.string.sxx36);
 		lines[36] = getResources().getString(R.string.sxx37);
 		lines[37] = getResources().getString(R.string.sxx38);
-		int topMargin=0;
 		int count=0;
 
 		// This lookup needs setContentView to have run first, or it finds no view.
@@ -116,7 +113,6 @@ public class MainEd extends Activity {
 				// parseColor throws IllegalArgumentException if the string is not a valid color.
 				newText[count].setTextColor(Color.parseColor("#F5CC3C"));
 				rl.addView(newText[count]);
-				int nextTopMargin = topMargin + 70;
 
 		
 	}
