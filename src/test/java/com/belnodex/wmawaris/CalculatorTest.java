@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs J2 and J3: the calculator opened from the start screen, and its result screen. */
+/** The calculator opened from the start screen, and its result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs J1, J6, J7 and J8: the start screen, the about screen, the ad menu and the checklist. */
+/** The start screen, the about screen, the ad menu and the checklist. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

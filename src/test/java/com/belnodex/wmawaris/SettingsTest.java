@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs J4 and J5: the settings screen from the start screen's second row, and its help entry. */
+/** The settings screen from the start screen's second row, and its help entry. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
